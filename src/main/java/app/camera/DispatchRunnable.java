@@ -92,7 +92,6 @@ import player.SizeChangeEvent;
 import player.TrackFormat;
 
 import analytics.AnalyticsDispatcher;
-import analytics.EventAction;
 import analytics.EventTimestamp;
 
 import autofocus.AutoFocusMode;
@@ -525,7 +524,7 @@ public final class DispatchRunnable implements Runnable {
                         PlayerCore player = bridge.player;
                         player.videoFormat = format;
                         AnalyticsDispatcher analytics = player.analytics;
-                        analytics.send(analytics.currentEventTime(), 1017, new EventAction(11));
+                        analytics.send(analytics.currentEventTime(), 1017, new SwitchDispatcher(11));
                         return;
                   }
                   // The map is delivered only while the bridge is active and has an event sink;

@@ -1,0 +1,6 @@
+/* Maps one value to another. */
+package base;
+
+public interface Mapper {
+      Object apply(Object input);
+}

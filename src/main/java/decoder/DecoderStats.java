@@ -1,0 +1,5 @@
+/* A decoder's counters. */
+package decoder;
+
+public class DecoderStats {
+}

@@ -1,0 +1,5 @@
+/* Marks a callback for library events. */
+package events;
+
+public interface EventCallback {
+}

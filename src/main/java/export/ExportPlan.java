@@ -1,0 +1,26 @@
+/* What an export produces: its sequences of items. */
+package export;
+
+import collect.ArrayBackedList;
+
+import java.util.List;
+
+public final class ExportPlan {
+      public List sequences;
+
+      public ExportPlan(List sequences) {
+            setSequences(sequences);
+      }
+
+      public ExportPlan toBuilder() {
+            return new ExportPlan(sequences);
+      }
+
+      public void setSequences(List sequences) {
+            this.sequences = new ArrayBackedList(sequences.toArray());
+      }
+
+      public ExportPlan build() {
+            return new ExportPlan(sequences);
+      }
+}

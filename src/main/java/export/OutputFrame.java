@@ -1,0 +1,5 @@
+/* One frame of export output. */
+package export;
+
+public class OutputFrame {
+}

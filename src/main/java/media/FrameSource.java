@@ -1,0 +1,6 @@
+/* Produces a frame on demand. */
+package media;
+
+public interface FrameSource {
+      Object produce();
+}

@@ -1,0 +1,5 @@
+/* A track's media format. */
+package player;
+
+public class TrackFormat {
+}

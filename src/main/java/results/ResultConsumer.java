@@ -1,0 +1,6 @@
+/* Takes a produced result. */
+package results;
+
+public interface ResultConsumer {
+      void accept(Object result);
+}

@@ -1,0 +1,5 @@
+/* Identifies a media period. */
+package source;
+
+public class PeriodId {
+}

@@ -1,0 +1,5 @@
+/* The target that a gathered item group is meant for. */
+package tasks;
+
+public class GroupTarget {
+}

@@ -1,0 +1,10 @@
+/* A single result value. */
+package values;
+
+public final class ValueResult {
+      public final Object value;
+
+      public ValueResult(Object value) {
+            this.value = value;
+      }
+}

@@ -1,0 +1,5 @@
+/* The size of a video frame. */
+package video;
+
+public class FrameSize {
+}

@@ -1,0 +1,6 @@
+/* Told when a tracked task finishes. */
+package work;
+
+public interface WorkTracker {
+      void onTaskFinished();
+}
