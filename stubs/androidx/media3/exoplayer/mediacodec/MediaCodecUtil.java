@@ -14,8 +14,11 @@ public final class MediaCodecUtil {
             ArrayList decoders = new ArrayList();
             try {
                   for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
+                        if (info.isEncoder()) {
+                              continue;
+                        }
                         for (String type : info.getSupportedTypes()) {
-                              if (info.isEncoder() || !type.equalsIgnoreCase(mimeType)) {
+                              if (!type.equalsIgnoreCase(mimeType)) {
                                     continue;
                               }
                               CodecCapabilities capabilities = info.getCapabilitiesForType(type);
