@@ -10,22 +10,21 @@ public final class PlanTrimmer {
       public static ExportPlan trim(ExportPlan plan, long startUs, long endUs, Object trackInfo, boolean first, boolean second) {
             PlanSequence sequence = (PlanSequence) plan.sequences.get(0);
             ArrayList items = new ArrayList(sequence.items);
-            MediaItem mediaItem = ((PlanItem) items.get(0)).mediaItem;
+            PlanItem item = (PlanItem) items.get(0);
+            MediaItem mediaItem = item.mediaItem;
             MediaItem.ClippingConfiguration.Builder clippingBuilder = mediaItem.e.a();
             clippingBuilder.a = Util.Q(startUs);
             clippingBuilder.b = startUs;
             clippingBuilder.d = endUs;
             MediaItem.Builder mediaItemBuilder = mediaItem.a();
             mediaItemBuilder.d = clippingBuilder;
-            PlanItemBuilder itemBuilder = ((PlanItem) items.get(0)).toBuilder();
+            PlanItemBuilder itemBuilder = item.toBuilder();
             itemBuilder.mediaItem = mediaItemBuilder.a();
             items.set(0, new PlanItem(itemBuilder));
             PlanSequenceBuilder sequenceBuilder = new PlanSequenceBuilder(sequence.trackTypes);
             sequenceBuilder.items.addAll(items);
             ArrayList sequences = new ArrayList(plan.sequences);
             sequences.set(0, new PlanSequence(sequenceBuilder));
-            ExportPlan trimmed = plan.toBuilder();
-            trimmed.setSequences(sequences);
-            return trimmed.build();
+            return new ExportPlan(sequences);
       }
 }
