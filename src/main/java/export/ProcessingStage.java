@@ -2,7 +2,6 @@
 package export;
 
 public final class ProcessingStage {
-      public static final long UNSET_POSITION = Long.MIN_VALUE + 1;
       public int state = 1;
       public ExportPlan plan;
       public Object outputTarget;

@@ -23,7 +23,6 @@ import tasks.InitializedEventTask;
 import collect.ArrayBackedList;
 import collect.FixedList;
 import collect.ListBuilder;
-import collect.SetSupport;
 import collect.SingletonSet;
 
 import channels.MessageChannel;
@@ -83,7 +82,6 @@ import java.util.Map;
 
 import results.ResultConsumer;
 
-import media.DeviceInfo;
 import media.FrameSource;
 
 import player.PlayerCore;
@@ -163,9 +161,6 @@ public final class DispatchRunnable implements Runnable {
       public final void run() {
             // Kinds 0 to 28 are handled explicitly, and every other value, negative ones included,
             // falls to the default video-size branch.
-            int kind = this.kind;
-            Object target = this.target;
-            Object argument = this.argument;
             switch (kind) {
                   // Kinds 0 to 3 forward one android.media.metrics event to the listener's
                   // playbackSession, using the report method that matches the event type.
@@ -187,7 +182,6 @@ public final class DispatchRunnable implements Runnable {
                         AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                         CodecParameters codecParameters = (CodecParameters) argument;
                         AudioRendererEventListener audioRendererEventListener = eventDispatcher.listener;
-                        int sdkInt = Util.SDK_INT;
                         audioRendererEventListener.l(codecParameters);
                         return;
                   }
@@ -195,7 +189,6 @@ public final class DispatchRunnable implements Runnable {
                         AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                         String decoderName = (String) argument;
                         AudioRendererEventListener audioRendererEventListener = eventDispatcher.listener;
-                        int sdkInt = Util.SDK_INT;
                         audioRendererEventListener.onAudioDecoderReleased(decoderName);
                         return;
                   }
@@ -245,7 +238,6 @@ public final class DispatchRunnable implements Runnable {
                               ExportPlan plan = session.plan;
                               plan.getClass();
                               Integer trackType = 2;
-                              int defaultSize = SetSupport.defaultSize;
                               SingletonSet trackTypes = new SingletonSet(trackType);
                               ExportPlan planBuilder = plan.toBuilder();
                               FixedList sequences = (FixedList) plan.sequences;
@@ -349,7 +341,6 @@ public final class DispatchRunnable implements Runnable {
                         // Stage 2 releases the active stage reference and moves to stage 3.
                         session.activeStage = null;
                         session.stage = 3;
-                        long unsetPosition = ProcessingStage.UNSET_POSITION;
                         throw null;
                   }
                   // A null group is accepted and yields an empty set. A null receiver target
@@ -493,7 +484,6 @@ public final class DispatchRunnable implements Runnable {
                         ValueHolder holder = (ValueHolder) target;
                         FrameSize frameSize = (FrameSize) argument;
                         PlayerEventBridge bridge = (PlayerEventBridge) holder.second;
-                        int sdkInt = DeviceInfo.sdkInt;
                         bridge.player.listeners.sendEvent(25, new SizeChangeEvent(frameSize));
                         return;
                   }
@@ -504,7 +494,6 @@ public final class DispatchRunnable implements Runnable {
                         synchronized (stats) {
                         }
                         PlayerEventBridge bridge = (PlayerEventBridge) holder.second;
-                        int sdkInt = DeviceInfo.sdkInt;
                         PlayerCore player = bridge.player;
                         AnalyticsDispatcher analytics = player.analytics;
                         // The event time is taken for the queue's readingPeriodId, unlike kind 25,
@@ -520,7 +509,6 @@ public final class DispatchRunnable implements Runnable {
                         ValueHolder holder = (ValueHolder) target;
                         TrackFormat format = (TrackFormat) argument;
                         PlayerEventBridge bridge = (PlayerEventBridge) holder.second;
-                        int sdkInt = DeviceInfo.sdkInt;
                         PlayerCore player = bridge.player;
                         player.videoFormat = format;
                         AnalyticsDispatcher analytics = player.analytics;
@@ -549,7 +537,6 @@ public final class DispatchRunnable implements Runnable {
                         VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
                         CodecParameters codecParameters = (CodecParameters) argument;
                         VideoRendererEventListener videoRendererEventListener = eventDispatcher.listener;
-                        int sdkInt = Util.SDK_INT;
                         videoRendererEventListener.d(codecParameters);
                         return;
                   }
@@ -557,7 +544,6 @@ public final class DispatchRunnable implements Runnable {
                         VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
                         VideoSize videoSize = (VideoSize) argument;
                         VideoRendererEventListener videoRendererEventListener = eventDispatcher.listener;
-                        int sdkInt = Util.SDK_INT;
                         videoRendererEventListener.onVideoSizeChanged(videoSize);
                         return;
                   }

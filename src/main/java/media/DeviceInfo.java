@@ -1,8 +1,0 @@
-/* Facts about the device. */
-package media;
-
-import android.os.Build;
-
-public final class DeviceInfo {
-      public static int sdkInt = Build.VERSION.SDK_INT;
-}
