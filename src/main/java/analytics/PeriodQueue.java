@@ -1,6 +1,8 @@
 /* The queue of media periods; the one being read is the reading period. */
 package analytics;
 
+import source.PeriodId;
+
 public final class PeriodQueue {
-      public Object readingPeriodId;
+      public PeriodId readingPeriodId;
 }

@@ -2,11 +2,12 @@
 package export;
 
 import collect.ArrayBackedList;
+import collect.FixedList;
 
 import java.util.List;
 
 public final class ExportPlan {
-      public List sequences;
+      public FixedList sequences;
 
       public ExportPlan(List sequences) {
             setSequences(sequences);

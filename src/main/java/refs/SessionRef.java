@@ -1,10 +1,12 @@
 /* A reference to a session. */
 package refs;
 
-public final class SessionRef {
-      public final Object session;
+import export.ExportSession;
 
-      public SessionRef(Object session) {
+public final class SessionRef {
+      public final ExportSession session;
+
+      public SessionRef(ExportSession session) {
             this.session = session;
       }
 }

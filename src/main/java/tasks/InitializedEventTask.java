@@ -33,7 +33,7 @@ public final class InitializedEventTask implements Runnable {
       @Override
       public void run() {
             ValueHolder holder = (ValueHolder) messenger.d;
-            String channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.initialized" + ((String) holder.second);
+            String channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.initialized" + holder.second;
             new MessageChannel((MessageTransport) holder.first, channelName, A_2.d, null, 6).send(values, new ChannelReply(new ReplyHandler(19), channelName, 7));
       }
 }

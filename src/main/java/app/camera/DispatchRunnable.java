@@ -17,7 +17,6 @@ import platform.TypefaceCallback;
 import checks.Checks;
 
 import tasks.GroupReceiver;
-import tasks.GroupTarget;
 import tasks.InitializedEventTask;
 
 import collect.ArrayBackedList;
@@ -117,8 +116,6 @@ import requests.ListRequest;
 
 import resolution.ResolutionInfo;
 
-import source.PeriodId;
-
 import stream.StreamBridge;
 
 import transport.EventSink;
@@ -216,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                         b0_2 details = completion.details;
                         String firstName = (String) details.c;
                         String secondName = (String) details.d;
-                        ExportSession session = (ExportSession) sessionRef.session;
+                        ExportSession session = sessionRef.session;
                         ResultBuilder resultBuilder = session.resultBuilder;
                         resultBuilder.inputs.addAll(inputs);
                         // Null names leave the builder's earlier values in place, so a step
@@ -240,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
                               Integer trackType = 2;
                               SingletonSet trackTypes = new SingletonSet(trackType);
                               ExportPlan planBuilder = plan.toBuilder();
-                              FixedList sequences = (FixedList) plan.sequences;
+                              FixedList sequences = plan.sequences;
                               ArrayList newSequences = new ArrayList();
                               int i = 0;
                               // Each input sequence yields exactly one output sequence with the
@@ -309,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                                     plan.getClass();
                                     // Only the first item of the first sequence supplies the clip
                                     // bounds; a plan with no sequence or no item throws on get(0).
-                                    PlanItem firstItem = (PlanItem) ((PlanSequence) ((FixedList) plan.sequences).get(0)).items.get(0);
+                                    PlanItem firstItem = (PlanItem) ((PlanSequence) plan.sequences.get(0)).items.get(0);
                                     ResumeState resumeState = session.resumeState;
                                     // Throws NullPointerException when no resume state is stored,
                                     // before any trimming begins.
@@ -352,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                         if (group != null) {
                               hashSet.addAll(group.items);
                         }
-                        ((GroupTarget) receiver.target).getClass();
+                        receiver.target.getClass();
                         return;
                   }
                   // Reports the argument as the message of a COMPRESSION_ERROR, with null details.
@@ -380,12 +377,12 @@ public final class DispatchRunnable implements Runnable {
                         Integer previewHeight = resolution.previewSize.getHeight();
                         ExposureLockMode exposureMode = ((ExposureLockSetting) camera.a.a.get("EXPOSURE_LOCK")).value;
                         AutoFocusMode focusMode = ((AutoFocusSetting) camera.a.a.get("AUTO_FOCUS")).value;
-                        Integer maxExposureRegions = ((CameraCharacteristics) camera.a.b().a.b).get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
+                        Integer maxExposureRegions = camera.a.b().a.b.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                         // A missing CONTROL_MAX_REGIONS_AE value counts as unsupported, the same
                         // as 0: a limit of 1 gives true, while null or 0 gives false. Focus
                         // support below follows the same rule.
                         Boolean exposurePointSupported = maxExposureRegions != null && maxExposureRegions.intValue() > 0;
-                        Integer maxFocusRegions = ((CameraCharacteristics) camera.a.c().a.b).get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
+                        Integer maxFocusRegions = camera.a.c().a.b.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                         Boolean focusPointSupported = maxFocusRegions != null && maxFocusRegions.intValue() > 0;
                         ((Handler) messenger.b).post(new InitializedEventTask(messenger, previewWidth, previewHeight, exposurePointSupported, focusPointSupported, exposureMode, focusMode));
                         return;
@@ -416,7 +413,7 @@ public final class DispatchRunnable implements Runnable {
                                     break;
                         }
                         ReplyHandler replyHandler = new ReplyHandler(19);
-                        MessageTransport transport = (MessageTransport) holder.messenger;
+                        MessageTransport transport = holder.messenger;
                         io.flutter.plugins.camera.A_2 codec = io.flutter.plugins.camera.A_2.d;
                         // A new MessageChannel is built for every send, and the ChannelReply is
                         // given the same channel name that is sent on.
@@ -434,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                         String message = (String) argument;
                         ValueHolder holder = (ValueHolder) errorListener.d;
                         ReplyHandler replyHandler = new ReplyHandler(19);
-                        String channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.error" + ((String) holder.second);
+                        String channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.error" + holder.second;
                         MessageTransport transport = (MessageTransport) holder.first;
                         io.flutter.plugins.camera.A_2 codec = io.flutter.plugins.camera.A_2.d;
                         new MessageChannel(transport, channelName, codec, null, 6).send(new ArrayList(Collections.singletonList(message)), new ChannelReply(replyHandler, channelName, 7));
@@ -498,7 +495,7 @@ public final class DispatchRunnable implements Runnable {
                         AnalyticsDispatcher analytics = player.analytics;
                         // The event time is taken for the queue's readingPeriodId, unlike kind 25,
                         // which uses currentEventTime.
-                        EventTimestamp eventTime = analytics.eventTimeFor((PeriodId) analytics.periodQueue.readingPeriodId);
+                        EventTimestamp eventTime = analytics.eventTimeFor(analytics.periodQueue.readingPeriodId);
                         analytics.send(eventTime, 1020, new EventInvocation(eventTime, stats, 12));
                         // videoFormat is cleared only after the stats event has been handed to
                         // analytics.

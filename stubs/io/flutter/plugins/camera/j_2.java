@@ -1,6 +1,8 @@
 /* Stand-in for the camera plugin's camera (j_2): its messenger and its features. */
 package io.flutter.plugins.camera;
 
+import android.hardware.camera2.CameraCharacteristics;
+
 import androidx.lifecycle.b0_2;
 
 import java.util.HashMap;
@@ -10,7 +12,7 @@ public final class j_2 {
       public final b0_2 Z;
       public final Features a;
 
-      public j_2(b0_2 messenger, Object characteristics) {
+      public j_2(b0_2 messenger, CameraCharacteristics characteristics) {
             this.Z = messenger;
             this.a = new Features(new Feature(new Properties(characteristics)));
       }
@@ -43,9 +45,9 @@ public final class j_2 {
 
       // The camera's properties: b is its CameraCharacteristics.
       public static final class Properties {
-            public final Object b;
+            public final CameraCharacteristics b;
 
-            Properties(Object b) {
+            Properties(CameraCharacteristics b) {
                   this.b = b;
             }
       }
