@@ -2,50 +2,49 @@
 package androidx.media3.common;
 
 public final class MediaItem {
-      public final ClippingConfiguration e;
+      public final ClippingConfiguration clippingConfiguration;
 
-      public MediaItem(ClippingConfiguration e) {
-            this.e = e;
+      public MediaItem(ClippingConfiguration clippingConfiguration) {
+            this.clippingConfiguration = clippingConfiguration;
       }
 
-      public Builder a() {
+      public Builder buildUpon() {
             Builder builder = new Builder();
-            builder.d = e.a();
+            builder.clippingConfiguration = clippingConfiguration.buildUpon();
             return builder;
       }
 
       public static final class Builder {
-            public ClippingConfiguration.Builder d;
+            public ClippingConfiguration.Builder clippingConfiguration;
 
-            public MediaItem a() {
-                  return new MediaItem(new ClippingConfiguration(d));
+            public MediaItem build() {
+                  return new MediaItem(new ClippingConfiguration(clippingConfiguration));
             }
       }
 
-      // a is the start in ms, b the start in µs, d the end in µs.
       public static final class ClippingConfiguration {
-            public final long a;
-            public final long b;
-            public final long d;
+            public final long startPositionMs;
+            public final long startPositionUs;
+            public final long endPositionUs;
 
             public ClippingConfiguration(Builder builder) {
-                  this.a = builder.a;
-                  this.b = builder.b;
-                  this.d = builder.d;
+                  this.startPositionMs = builder.startPositionMs;
+                  this.startPositionUs = builder.startPositionUs;
+                  this.endPositionUs = builder.endPositionUs;
             }
 
-            public Builder a() {
+            public Builder buildUpon() {
                   Builder builder = new Builder();
-                  builder.a = a;
-                  builder.b = b;
-                  builder.d = d;
+                  builder.startPositionMs = startPositionMs;
+                  builder.startPositionUs = startPositionUs;
+                  builder.endPositionUs = endPositionUs;
                   return builder;
             }
 
             public static final class Builder {
-                  public long a;
-                  public long b;
-                  public long d;
+                  public long startPositionMs;
+                  public long startPositionUs;
+                  public long endPositionUs;
             }
       }
 }

@@ -179,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
                         AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                         CodecParameters codecParameters = (CodecParameters) argument;
                         AudioRendererEventListener audioRendererEventListener = eventDispatcher.listener;
-                        audioRendererEventListener.l(codecParameters);
+                        audioRendererEventListener.onAudioCodecParametersChanged(codecParameters);
                         return;
                   }
                   case 5: {
@@ -229,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                         int stage = session.stage;
                         // Stage 1 rebuilds every sequence with the single track type 2. It
                         // rewrites the clipping configuration of only the first item in each
-                        // sequence, converting field a through Util.g0 and Util.Q.
+                        // sequence, converting its start in ms through Util.msToUs and Util.usToMs.
                         if (stage == 1) {
                               session.stage = 2;
                               ExportPlan plan = session.plan;
@@ -254,18 +254,18 @@ public final class DispatchRunnable implements Runnable {
                                           // Only the item at index 0 is changed; later items are
                                           // copied through their builders unchanged.
                                           if (j == 0) {
-                                                MediaItem.ClippingConfiguration.Builder clippingBuilder = mediaItem.e.a();
-                                                long clipStart = mediaItem.e.a;
-                                                long position = Util.Q(Util.g0(0L) + clipStart);
+                                                MediaItem.ClippingConfiguration.Builder clippingBuilder = mediaItem.clippingConfiguration.buildUpon();
+                                                long clipStart = mediaItem.clippingConfiguration.startPositionMs;
+                                                long position = Util.usToMs(Util.msToUs(0L) + clipStart);
                                                 // checkArgument throws on a negative converted
                                                 // value, so a negative position never reaches the
                                                 // clipping builder.
                                                 Checks.checkArgument(position >= 0);
-                                                clippingBuilder.a = position;
+                                                clippingBuilder.startPositionMs = position;
                                                 MediaItem.ClippingConfiguration clippingConfiguration = new MediaItem.ClippingConfiguration(clippingBuilder);
-                                                MediaItem.Builder mediaItemBuilder = mediaItem.a();
-                                                mediaItemBuilder.d = clippingConfiguration.a();
-                                                itemBuilder.mediaItem = mediaItemBuilder.a();
+                                                MediaItem.Builder mediaItemBuilder = mediaItem.buildUpon();
+                                                mediaItemBuilder.clippingConfiguration = clippingConfiguration.buildUpon();
+                                                itemBuilder.mediaItem = mediaItemBuilder.build();
                                           }
                                           newItems.add(new PlanItem(itemBuilder));
                                           j++;
@@ -311,9 +311,9 @@ public final class DispatchRunnable implements Runnable {
                                     // Throws NullPointerException when no resume state is stored,
                                     // before any trimming begins.
                                     resumeState.getClass();
-                                    MediaItem.ClippingConfiguration clippingConfiguration = firstItem.mediaItem.e;
-                                    long clipStart = clippingConfiguration.b;
-                                    long clipEnd = clippingConfiguration.d;
+                                    MediaItem.ClippingConfiguration clippingConfiguration = firstItem.mediaItem.clippingConfiguration;
+                                    long clipStart = clippingConfiguration.startPositionUs;
+                                    long clipEnd = clippingConfiguration.endPositionUs;
                                     ExportPlan trimmedPlan = PlanTrimmer.trim(session.plan, resumeState.positionUs, clipEnd, resumeState.trackInfo, true, true);
                                     session.activeStage.getClass();
                                     ProcessingStage activeStage = session.activeStage;
@@ -452,7 +452,7 @@ public final class DispatchRunnable implements Runnable {
                   }
                   case 18: {
                         MediaCodecRenderer mediaCodecRenderer = (MediaCodecRenderer) target;
-                        mediaCodecRenderer.N0.set(mediaCodecRenderer.S((FormatHolder) argument, mediaCodecRenderer.H0, 0));
+                        mediaCodecRenderer.readDataResultHolder.set(mediaCodecRenderer.readSource((FormatHolder) argument, mediaCodecRenderer.buffer, 0));
                         return;
                   }
                   case 19: {
@@ -526,7 +526,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                   }
                   case 27:
-                        ((VideoSink.Listener) target).a((VideoSize) argument);
+                        ((VideoSink.Listener) target).onVideoSizeChanged((VideoSize) argument);
                         return;
                   // Kind 28 and the default branch forward codec parameters, or a new video size,
                   // to the video listener held by the event dispatcher.
@@ -534,7 +534,7 @@ public final class DispatchRunnable implements Runnable {
                         VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
                         CodecParameters codecParameters = (CodecParameters) argument;
                         VideoRendererEventListener videoRendererEventListener = eventDispatcher.listener;
-                        videoRendererEventListener.d(codecParameters);
+                        videoRendererEventListener.onVideoCodecParametersChanged(codecParameters);
                         return;
                   }
                   default: {

@@ -152,7 +152,7 @@ public class DispatchRunnableTest {
       public void audioEventsReachTheDispatchersListener() {
             AudioRendererEventListener.EventDispatcher dispatcher = new AudioRendererEventListener.EventDispatcher(new AudioRendererEventListener() {
                   @Override
-                  public void l(CodecParameters codecParameters) {
+                  public void onAudioCodecParametersChanged(CodecParameters codecParameters) {
                         got.add(codecParameters);
                   }
 
@@ -191,9 +191,9 @@ public class DispatchRunnableTest {
 
       private static MediaItem clippedItem(long startUs, long endUs) {
             MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
-            clipping.a = startUs / 1000;
-            clipping.b = startUs;
-            clipping.d = endUs;
+            clipping.startPositionMs = startUs / 1000;
+            clipping.startPositionUs = startUs;
+            clipping.endPositionUs = endUs;
             return new MediaItem(new MediaItem.ClippingConfiguration(clipping));
       }
 
@@ -252,12 +252,12 @@ public class DispatchRunnableTest {
             assertEquals("output", stage.outputTarget);
             assertEquals(3000, stage.offsetUs);
             PlanSequence sequence = (PlanSequence) stage.plan.sequences.get(0);
-            MediaItem.ClippingConfiguration clipping = ((PlanItem) sequence.items.get(0)).mediaItem.e;
-            assertEquals(5000, clipping.b);
-            assertEquals(5, clipping.a);
-            assertEquals(9000, clipping.d);
+            MediaItem.ClippingConfiguration clipping = ((PlanItem) sequence.items.get(0)).mediaItem.clippingConfiguration;
+            assertEquals(5000, clipping.startPositionUs);
+            assertEquals(5, clipping.startPositionMs);
+            assertEquals(9000, clipping.endPositionUs);
             assertSame(second, sequence.items.get(1));
-            assertEquals(2000, ((PlanItem) ((PlanSequence) session.plan.sequences.get(0)).items.get(0)).mediaItem.e.b);
+            assertEquals(2000, ((PlanItem) ((PlanSequence) session.plan.sequences.get(0)).items.get(0)).mediaItem.clippingConfiguration.startPositionUs);
             assertFalse(session.finished);
       }
 
@@ -387,7 +387,7 @@ public class DispatchRunnableTest {
             MediaCodecRenderer renderer = new MediaCodecRenderer();
             FormatHolder holder = new FormatHolder();
             run(18, renderer, holder);
-            assertEquals(renderer.S(holder, renderer.H0, 0), renderer.N0.get());
+            assertEquals(renderer.readSource(holder, renderer.buffer, 0), renderer.readDataResultHolder.get());
       }
 
       @Test
@@ -439,7 +439,7 @@ public class DispatchRunnableTest {
       public void videoEventsReachTheirListeners() {
             VideoRendererEventListener.EventDispatcher dispatcher = new VideoRendererEventListener.EventDispatcher(new VideoRendererEventListener() {
                   @Override
-                  public void d(CodecParameters codecParameters) {
+                  public void onVideoCodecParametersChanged(CodecParameters codecParameters) {
                         got.add(codecParameters);
                   }
 

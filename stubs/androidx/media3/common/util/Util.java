@@ -3,12 +3,12 @@ package androidx.media3.common.util;
 
 public final class Util {
       // Milliseconds to microseconds.
-      public static long g0(long timeMs) {
+      public static long msToUs(long timeMs) {
             return timeMs * 1000;
       }
 
       // Microseconds to milliseconds.
-      public static long Q(long timeUs) {
+      public static long usToMs(long timeUs) {
             return timeUs / 1000;
       }
 }

@@ -4,7 +4,7 @@ package androidx.media3.exoplayer.audio;
 import androidx.media3.exoplayer.CodecParameters;
 
 public interface AudioRendererEventListener {
-      void l(CodecParameters codecParameters);
+      void onAudioCodecParametersChanged(CodecParameters codecParameters);
 
       void onAudioDecoderReleased(String decoderName);
 

@@ -5,7 +5,7 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.CodecParameters;
 
 public interface VideoRendererEventListener {
-      void d(CodecParameters codecParameters);
+      void onVideoCodecParametersChanged(CodecParameters codecParameters);
 
       void onVideoSizeChanged(VideoSize videoSize);
 

@@ -5,6 +5,6 @@ import androidx.media3.common.VideoSize;
 
 public interface VideoSink {
       interface Listener {
-            void a(VideoSize videoSize);
+            void onVideoSizeChanged(VideoSize videoSize);
       }
 }
