@@ -69,8 +69,10 @@ import export.ProcessingStage;
 import export.ResultBuilder;
 import export.ResumeState;
 
+import io.flutter.plugins.camera.A_2;
 import io.flutter.plugins.camera.E_2;
 import io.flutter.plugins.camera.N_2;
+import io.flutter.plugins.camera.d_2;
 import io.flutter.plugins.camera.j_2;
 import io.flutter.plugins.camera.w_2;
 
@@ -369,7 +371,7 @@ public final class DispatchRunnable implements Runnable {
                   // InitializedEventTask to the Handler in messenger.b, so the event is delivered
                   // on that handler's thread.
                   case 13: {
-                        io.flutter.plugins.camera.d_2 cameraHolder = (io.flutter.plugins.camera.d_2) target;
+                        d_2 cameraHolder = (d_2) target;
                         ResolutionInfo resolution = (ResolutionInfo) argument;
                         j_2 camera = cameraHolder.b;
                         b0_2 messenger = camera.Z;
@@ -414,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         ReplyHandler replyHandler = new ReplyHandler(19);
                         MessageTransport transport = holder.messenger;
-                        io.flutter.plugins.camera.A_2 codec = io.flutter.plugins.camera.A_2.d;
+                        A_2 codec = A_2.d;
                         // A new MessageChannel is built for every send, and the ChannelReply is
                         // given the same channel name that is sent on.
                         new MessageChannel(transport, "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged", codec, null, 6).send(new ArrayList(Collections.singletonList(deviceOrientation)), new ChannelReply(replyHandler, "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged", 10));
@@ -433,7 +435,7 @@ public final class DispatchRunnable implements Runnable {
                         ReplyHandler replyHandler = new ReplyHandler(19);
                         String channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.error" + holder.second;
                         MessageTransport transport = (MessageTransport) holder.first;
-                        io.flutter.plugins.camera.A_2 codec = io.flutter.plugins.camera.A_2.d;
+                        A_2 codec = A_2.d;
                         new MessageChannel(transport, channelName, codec, null, 6).send(new ArrayList(Collections.singletonList(message)), new ChannelReply(replyHandler, channelName, 7));
                         return;
                   }
