@@ -180,15 +180,13 @@ public final class DispatchRunnable implements Runnable {
                   case 4: {
                         AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                         CodecParameters codecParameters = (CodecParameters) argument;
-                        AudioRendererEventListener audioRendererEventListener = eventDispatcher.listener;
-                        audioRendererEventListener.onAudioCodecParametersChanged(codecParameters);
+                        eventDispatcher.listener.onAudioCodecParametersChanged(codecParameters);
                         return;
                   }
                   case 5: {
                         AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                         String decoderName = (String) argument;
-                        AudioRendererEventListener audioRendererEventListener = eventDispatcher.listener;
-                        audioRendererEventListener.onAudioDecoderReleased(decoderName);
+                        eventDispatcher.listener.onAudioDecoderReleased(decoderName);
                         return;
                   }
                   // Wraps the frame in a DeliveryTask bound to the relay and enqueues it on the
@@ -535,15 +533,13 @@ public final class DispatchRunnable implements Runnable {
                   case 28: {
                         VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
                         CodecParameters codecParameters = (CodecParameters) argument;
-                        VideoRendererEventListener videoRendererEventListener = eventDispatcher.listener;
-                        videoRendererEventListener.onVideoCodecParametersChanged(codecParameters);
+                        eventDispatcher.listener.onVideoCodecParametersChanged(codecParameters);
                         return;
                   }
                   default: {
                         VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
                         VideoSize videoSize = (VideoSize) argument;
-                        VideoRendererEventListener videoRendererEventListener = eventDispatcher.listener;
-                        videoRendererEventListener.onVideoSizeChanged(videoSize);
+                        eventDispatcher.listener.onVideoSizeChanged(videoSize);
                         return;
                   }
             }
